@@ -124,7 +124,7 @@ public class EditorActivity extends Activity {
 
 				// Saving only goes ahead if the folder already exists or mkdirs creates it.
 				// Otherwise the user gets a toast and nothing is written.
-				if (!file.exists() && !file.mkdirs()) {
+				if (!file.isDirectory() && !file.mkdirs()) {
 					Log.d("", "Can't create directory to save image.");
 					Toast.makeText(
 							getApplicationContext(),
@@ -181,7 +181,7 @@ public class EditorActivity extends Activity {
 
 				File file = new File(sdDir, "/Photofun");
 
-				if (!file.exists() && !file.mkdirs()) {
+				if (!file.isDirectory() && !file.mkdirs()) {
 					Log.d("", "Can't create directory to save image.");
 					Toast.makeText(
 							getApplicationContext(),
