@@ -38,8 +38,8 @@ import java.io.FileOutputStream;
 @SuppressLint({ "SdCardPath", "InflateParams" })
 public class EditorActivity extends Activity {
 
-	// These fields are static, so they hold the views of the most recently created editor and can
-	// be reached without an instance.
+	// These fields are static, so they hold the views of the open editor until it is destroyed and
+	// can be reached without an instance.
 	static ImageView view;
 
 	Bitmap m, changeBitmap;
@@ -139,20 +139,18 @@ public class EditorActivity extends Activity {
 							+ photo_file;
 
 					File pictureFile = new File(filename);
-					try {
-						FileOutputStream out = new FileOutputStream(pictureFile);
+					try (FileOutputStream out = new FileOutputStream(pictureFile)) {
 						// PNG is lossless, so the quality argument 10 has no effect.
 						bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
 						out.flush();
-						out.close();
 						photoWithFrame.invalidate();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					} finally {
 						photoWithFrame.setDrawingCacheEnabled(false);
 					}
-					Uri uri = Uri.parse("file:///sdcard/DCIM/Photofun/"
-							+ "Picture_" + time + ".png");
+					Uri uri = Uri.fromFile(pictureFile);
 					Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 					intent.setType("image/*");
 					intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
@@ -191,16 +189,14 @@ public class EditorActivity extends Activity {
 					// Names are unique per millisecond. Two saves in the same millisecond would
 					// write to the same file.
 					String photo_file = "Picture_"
-							+ System.currentTimeMillis() + ".jpg";
+							+ System.currentTimeMillis() + ".png";
 					String filename = file.getPath() + File.separator
 							+ photo_file;
 
 					File pictureFile = new File(filename);
-					try {
-						FileOutputStream out = new FileOutputStream(pictureFile);
+					try (FileOutputStream out = new FileOutputStream(pictureFile)) {
 						bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
 						out.flush();
-						out.close();
 						photoWithFrame.invalidate();
 						Toast.makeText(
 								getApplicationContext(),
@@ -209,6 +205,7 @@ public class EditorActivity extends Activity {
 								Toast.LENGTH_SHORT).show();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					} finally {
 						photoWithFrame.setDrawingCacheEnabled(false);
 					}
@@ -226,7 +223,7 @@ public class EditorActivity extends Activity {
 											EditorActivity.this.startActivity(new Intent(
 													"android.intent.action.VIEW")
 													.setDataAndType(uri,
-															"image/jpeg"));
+															"image/png"));
 										}
 									});
 				}
@@ -243,6 +240,14 @@ public class EditorActivity extends Activity {
 
 			new BitmapDrawable(MainActivity.image1);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		view = null;
+		biImageView = null;
+		selFrame = null;
 	}
 	@SuppressLint("NewApi")
 	void effectBitmap() {

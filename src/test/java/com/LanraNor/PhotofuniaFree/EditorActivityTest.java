@@ -140,7 +140,7 @@ public class EditorActivityTest {
 		pickFrame(0);
 		editor.findViewById(R.id.button4).performClick();
 
-		File saved = written("Picture_\\d+\\.jpg");
+		File saved = written("Picture_\\d+\\.png");
 		Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
 		assertEquals(frame(0).getPixel(0, 0), picture.getPixel(2, 2));
 		assertEquals(PHOTO_COLOUR, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
@@ -149,7 +149,7 @@ public class EditorActivityTest {
 
 		Intent viewer = shadowOf(editor).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, viewer.getAction());
-		assertEquals("image/jpeg", viewer.getType());
+		assertEquals("image/png", viewer.getType());
 		assertEquals(Uri.fromFile(saved), viewer.getData());
 	}
 
@@ -176,7 +176,7 @@ public class EditorActivityTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/*", send.getType());
 		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-		assertEquals(shared.getName(), stream.getLastPathSegment());
+		assertEquals(Uri.fromFile(shared), stream);
 	}
 
 	// Robolectric's media scanner never reports; this one reports each file at once.
