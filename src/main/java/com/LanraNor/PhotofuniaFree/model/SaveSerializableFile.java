@@ -639,13 +639,9 @@ public class SaveSerializableFile {
      * later cannot deserialize the file falls back to the defaults.
      */
     public synchronized void saveFrameList(Context context, LayoutDefMain layoutDefMain) {
-        FileOutputStream outputStream;
-        try {
-            outputStream = context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
-            ObjectOutputStream os = new ObjectOutputStream(outputStream);
+        try (FileOutputStream outputStream = context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
+             ObjectOutputStream os = new ObjectOutputStream(outputStream)) {
             os.writeObject(layoutDefMain);
-            os.close();
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -656,15 +652,12 @@ public class SaveSerializableFile {
      */
     public synchronized LayoutDefMain getFrameList(Context context) {
         LayoutDefMain layoutDefMain = null;
-        try {
-            FileInputStream inputStream = context.openFileInput(FILE_NAME);
-            ObjectInputStream is = new ObjectInputStream(inputStream);
+        try (FileInputStream inputStream = context.openFileInput(FILE_NAME);
+             ObjectInputStream is = new ObjectInputStream(inputStream)) {
             // Changing the serialized classes can make files written before the change fail here.
             // InvalidClassException is an IOException, so such a read falls back to the defaults
             // below.
             layoutDefMain = (LayoutDefMain) is.readObject();
-            is.close();
-            inputStream.close();
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
         }
