@@ -141,7 +141,9 @@ public class EditorActivity extends Activity {
 					File pictureFile = new File(filename);
 					try (FileOutputStream out = new FileOutputStream(pictureFile)) {
 						// PNG is lossless, so the quality argument 10 has no effect.
-						bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
+						if (!bitmap.compress(Bitmap.CompressFormat.PNG, 10, out)) {
+							return;
+						}
 						out.flush();
 						photoWithFrame.invalidate();
 					} catch (Exception e) {
@@ -195,7 +197,9 @@ public class EditorActivity extends Activity {
 
 					File pictureFile = new File(filename);
 					try (FileOutputStream out = new FileOutputStream(pictureFile)) {
-						bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
+						if (!bitmap.compress(Bitmap.CompressFormat.PNG, 10, out)) {
+							return;
+						}
 						out.flush();
 						photoWithFrame.invalidate();
 						Toast.makeText(
