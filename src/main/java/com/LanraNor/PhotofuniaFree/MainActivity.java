@@ -9,7 +9,8 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class MainActivity extends Activity {
 
@@ -34,11 +35,10 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
-			try {
-				image1 = BitmapFactory.decodeStream(getContentResolver()
-						.openInputStream(data.getData()));
+			try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+				image1 = BitmapFactory.decodeStream(in);
 				startActivity(new Intent(this, EditorActivity.class));
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
