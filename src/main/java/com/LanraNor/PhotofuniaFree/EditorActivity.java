@@ -67,7 +67,7 @@ public class EditorActivity extends Activity {
 
 		StartAppAd.showSlider(this);
 
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("INSERT_YOUR_TEST_DEVICE_ID_HERE").build();
@@ -80,13 +80,13 @@ public class EditorActivity extends Activity {
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest1);
 
-		photoWithFrame = (FrameLayout) findViewById(R.id.photoWithFrame);
+		photoWithFrame = findViewById(R.id.photoWithFrame);
 
-		biImageView = (ImageView) findViewById(R.id.selPhoto1);
+		biImageView = findViewById(R.id.selPhoto1);
 
-		selFrame = (FrameLayout) findViewById(R.id.selFrame);
+		selFrame = findViewById(R.id.selFrame);
 
-		frame = (Button) findViewById(R.id.button1);
+		frame = findViewById(R.id.button1);
 		frame.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(EditorActivity.this,
@@ -96,14 +96,14 @@ public class EditorActivity extends Activity {
 			}
 		});
 
-		effect = (Button) findViewById(R.id.button2);
+		effect = findViewById(R.id.button2);
 		effect.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				effectBitmap();
 			}
 		});
 
-		share = (Button) findViewById(R.id.button5);
+		share = findViewById(R.id.button5);
 		share.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 
@@ -164,7 +164,7 @@ public class EditorActivity extends Activity {
 			}
 		});
 
-		save = (Button) findViewById(R.id.button4);
+		save = findViewById(R.id.button4);
 		save.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 
@@ -237,7 +237,7 @@ public class EditorActivity extends Activity {
 			// photo, the preview and every filter read from it.
 			m = MainActivity.image1;
 
-			view = (ImageView) findViewById(R.id.selPhoto);
+			view = findViewById(R.id.selPhoto);
 		view.setImageBitmap(MainActivity.image1);
 
 			view.setOnTouchListener(new MultiTouchListener());
@@ -283,17 +283,17 @@ public class EditorActivity extends Activity {
 			// The popup opens below the effect button, offset 5 px right and 20 px down.
 			popupWindow.showAsDropDown(effect, 5, 20);
 
-			ImageView fr0 = (ImageView) popupView.findViewById(R.id.frame0);
-			ImageView fr1 = (ImageView) popupView.findViewById(R.id.frame1);
-			ImageView fr2 = (ImageView) popupView.findViewById(R.id.frame2);
-			ImageView fr3 = (ImageView) popupView.findViewById(R.id.frame3);
-			ImageView fr4 = (ImageView) popupView.findViewById(R.id.frame4);
+			ImageView fr0 = popupView.findViewById(R.id.frame0);
+			ImageView fr1 = popupView.findViewById(R.id.frame1);
+			ImageView fr2 = popupView.findViewById(R.id.frame2);
+			ImageView fr3 = popupView.findViewById(R.id.frame3);
+			ImageView fr4 = popupView.findViewById(R.id.frame4);
 
-			ImageView fr5 = (ImageView) popupView.findViewById(R.id.frame5);
-			ImageView fr6 = (ImageView) popupView.findViewById(R.id.frame6);
-			ImageView fr7 = (ImageView) popupView.findViewById(R.id.frame7);
-			ImageView fr8 = (ImageView) popupView.findViewById(R.id.frame8);
-			ImageView fr9 = (ImageView) popupView.findViewById(R.id.frame9);
+			ImageView fr5 = popupView.findViewById(R.id.frame5);
+			ImageView fr6 = popupView.findViewById(R.id.frame6);
+			ImageView fr7 = popupView.findViewById(R.id.frame7);
+			ImageView fr8 = popupView.findViewById(R.id.frame8);
+			ImageView fr9 = popupView.findViewById(R.id.frame9);
 
 			// The icon is decoded once and shared by all ten previews. Each thumbnail's style
 			// number and strength must match its click handler below, or the preview will not show
