@@ -153,11 +153,11 @@ public class EditorActivity extends Activity {
 						photoWithFrame.setDrawingCacheEnabled(false);
 					}
 					Uri uri = Uri.fromFile(pictureFile);
-					Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+					Intent intent = new Intent(Intent.ACTION_SEND);
 					intent.setType("image/*");
-					intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+					intent.putExtra(Intent.EXTRA_STREAM, uri);
 					startActivity(Intent.createChooser(intent,
-							getString(R.string.share).toString()));
+							getString(R.string.share)));
 
 				}
 
@@ -204,8 +204,8 @@ public class EditorActivity extends Activity {
 						photoWithFrame.invalidate();
 						Toast.makeText(
 								getApplicationContext(),
-								getString(R.string.imagesaved).toString()
-										+ filename.toString(),
+								getString(R.string.imagesaved)
+										+ filename,
 								Toast.LENGTH_SHORT).show();
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -225,7 +225,7 @@ public class EditorActivity extends Activity {
 										public void onScanCompleted(
 												String path, Uri uri) {
 											EditorActivity.this.startActivity(new Intent(
-													"android.intent.action.VIEW")
+													Intent.ACTION_VIEW)
 													.setDataAndType(uri,
 															"image/png"));
 										}
@@ -241,8 +241,6 @@ public class EditorActivity extends Activity {
 		view.setImageBitmap(MainActivity.image1);
 
 			view.setOnTouchListener(new MultiTouchListener());
-
-			new BitmapDrawable(MainActivity.image1);
 
 	}
 
