@@ -42,7 +42,7 @@ public class EditorActivity extends Activity {
 	// can be reached without an instance.
 	static ImageView view;
 
-	Bitmap m, changeBitmap;
+	Bitmap original, changeBitmap;
 	Button save;
 	Button share;
 	Button frame;
@@ -235,7 +235,7 @@ public class EditorActivity extends Activity {
 		});
 			// This screen expects MainActivity.image1 to be set before it starts. The original
 			// photo, the preview and every filter read from it.
-			m = MainActivity.image1;
+			original = MainActivity.image1;
 
 			view = findViewById(R.id.selPhoto);
 		view.setImageBitmap(MainActivity.image1);
@@ -379,12 +379,12 @@ public class EditorActivity extends Activity {
 		}
 	}
 
-	// This draws point1 through a saturation matrix into a new bitmap of the same size and leaves
+	// This draws the bitmap through a saturation matrix into a new bitmap of the same size and leaves
 	// the input untouched. A null bitmap fails at getWidth.
-	public static Bitmap changeToGray(Bitmap point1,
+	public static Bitmap changeToGray(Bitmap bitmap,
 			float SaturationValue) {
-		int width = point1.getWidth();
-		int height = point1.getHeight();
+		int width = bitmap.getWidth();
+		int height = bitmap.getHeight();
 
 		// RGB_565 has no alpha channel, so transparent source pixels end up over the new bitmap's
 		// initial black.
@@ -401,7 +401,7 @@ public class EditorActivity extends Activity {
 
 		ColorMatrixColorFilter cf = new ColorMatrixColorFilter(cm);
 		paint.setColorFilter(cf);
-		canvas.drawBitmap(point1, 0, 0, paint);
+		canvas.drawBitmap(bitmap, 0, 0, paint);
 
 		return outImage;
 	}
