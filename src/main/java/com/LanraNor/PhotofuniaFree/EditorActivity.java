@@ -35,7 +35,7 @@ import com.startapp.android.publish.StartAppAd;
 import java.io.File;
 import java.io.FileOutputStream;
 
-@SuppressLint({ "SdCardPath", "InflateParams" })
+@SuppressLint("InflateParams")
 public class EditorActivity extends Activity {
 
 	// These fields are static, so they hold the views of the open editor until it is destroyed and
