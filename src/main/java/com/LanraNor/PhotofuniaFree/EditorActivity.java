@@ -131,10 +131,7 @@ public class EditorActivity extends Activity {
 							"Can't create directory to save image.",
 							Toast.LENGTH_LONG).show();
 				} else {
-					// The time is read once, so the written file name and the shared Uri carry the
-					// same timestamp.
-					long time = System.currentTimeMillis();
-					String photo_file = "Picture_" + time + ".png";
+					String photo_file = "Picture_" + System.currentTimeMillis() + ".png";
 					String filename = file.getPath() + File.separator
 							+ photo_file;
 
