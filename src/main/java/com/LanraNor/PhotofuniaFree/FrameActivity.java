@@ -23,7 +23,11 @@ public class FrameActivity extends Activity {
 			item.setImageResource(frame);
 			item.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
-					EditorActivity.selFrame.setBackgroundResource(frame);
+					// The editor clears selFrame when it is destroyed, as under "Don't keep
+					// activities"; the picker then only closes.
+					if (EditorActivity.selFrame != null) {
+						EditorActivity.selFrame.setBackgroundResource(frame);
+					}
 					finish();
 				}
 			});

@@ -93,6 +93,15 @@ public class EditorActivityTest {
 	}
 
 	@Test
+	public void aFrameTappedAfterTheEditorIsGoneOnlyClosesThePicker() {
+		FrameActivity picker = Robolectric.buildActivity(FrameActivity.class).setup().get();
+		Robolectric.buildActivity(EditorActivity.class).setup().destroy();
+		ViewGroup frames = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+		frames.getChildAt(0).performClick();
+		assertTrue(picker.isFinishing());
+	}
+
+	@Test
 	public void effectPreviewsApplyTheirStyleToTheOriginalPhoto() {
 		View effect = editor.findViewById(R.id.button2);
 		effect.performClick();
